@@ -1,0 +1,11 @@
+package com.evvator.player
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt needs this annotation on the Application to generate its root component.
+ */
+@HiltAndroidApp
+class CrispyPlayerApp : Application() {
+}
