@@ -7,5 +7,5 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt needs this annotation on the Application to generate its root component.
  */
 @HiltAndroidApp
-class CrispyPlayerApp : Application() {
+class CrispyPlayerApp : Hilt_CrispyPlayerApp() {
 }

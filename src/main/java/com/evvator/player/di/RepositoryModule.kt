@@ -31,8 +31,8 @@ object RepositoryModule {
         // Singleton scope means every use case gets this same instance, backed by the shared DAO
         // and mapper.
         return M3uItemRepositoryImpl(
-            m3uItemDao = m3uItemDao,
-            m3uItemMapper = m3uItemMapper
+            itemDao = m3uItemDao,
+            itemMapper = m3uItemMapper
         )
     }
 
@@ -43,8 +43,8 @@ object RepositoryModule {
         m3uPlaylistMapper: M3uPlaylistMapper
     ): M3uPlaylistRepository {
         return M3uPlaylistRepositoryImpl(
-            m3uPlaylistDao = m3uPlaylistDao,
-            m3uPlaylistMapper = m3uPlaylistMapper
+            playlistDao = m3uPlaylistDao,
+            playlistMapper = m3uPlaylistMapper
         )
     }
 }

@@ -38,7 +38,7 @@ object UseCaseModule {
         // The item use cases all share the single M3uItemRepository instance, so they read and
         // write through the same DAO.
         return AddItemUseCaseImpl(
-            m3uItemRepository = m3uItemRepository
+            itemsRepository = m3uItemRepository
         )
     }
 
@@ -48,7 +48,7 @@ object UseCaseModule {
         m3uItemRepository: M3uItemRepository
     ): DeleteItemsUseCase {
         return DeleteItemsUseCaseImpl(
-            m3uItemRepository = m3uItemRepository
+            itemRepository = m3uItemRepository
         )
     }
 
@@ -58,7 +58,7 @@ object UseCaseModule {
         m3uItemRepository: M3uItemRepository
     ): GetItemsUseCase {
         return GetItemsUseCaseImpl(
-            m3uItemRepository = m3uItemRepository
+            itemRepository = m3uItemRepository
         )
     }
 
@@ -71,7 +71,7 @@ object UseCaseModule {
         m3uPlaylistRepository: M3uPlaylistRepository
     ): AddPlaylistUseCase {
         return AddPlaylistUseCaseImpl(
-            m3uPlaylistRepository = m3uPlaylistRepository
+            playlistRepository = m3uPlaylistRepository
         )
     }
 
@@ -81,7 +81,7 @@ object UseCaseModule {
         m3uPlaylistRepository: M3uPlaylistRepository
     ): DeletePlaylistUseCase {
         return DeletePlaylistUseCaseImpl(
-            m3uPlaylistRepository = m3uPlaylistRepository
+            playlistRepository = m3uPlaylistRepository
         )
     }
 
@@ -91,7 +91,7 @@ object UseCaseModule {
         m3uPlaylistRepository: M3uPlaylistRepository
     ): GetPlaylistsUseCase {
         return GetPlaylistsUseCaseImpl(
-            m3uPlaylistRepository = m3uPlaylistRepository
+            playlistRepository = m3uPlaylistRepository
         )
     }
 
@@ -104,7 +104,7 @@ object UseCaseModule {
         m3uItemRepository: M3uItemRepository
     ): SearchM3uItemsUseCase {
         return SearchM3uItemsUseCaseImpl(
-            m3uItemRepository = m3uItemRepository
+            itemRepository = m3uItemRepository
         )
     }
 }

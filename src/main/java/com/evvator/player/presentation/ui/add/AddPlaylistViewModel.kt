@@ -41,7 +41,7 @@ class AddPlaylistViewModel @Inject constructor(
         viewModelScope.launch {
             viewModelScope.launch {
                 // viewModelScope runs on the main thread, so LiveData can be set directly here.
-                _uiState.value = state.copy(isLoading = true)
+                _uiState.value = state.copy(loading = true)
                 try {
                     val entries = withContext(Dispatchers.IO) {
                         parsePlaylist(inputStream)
@@ -76,11 +76,11 @@ class AddPlaylistViewModel @Inject constructor(
                         addItemUseCase.invoke(items)
                     }
                 } catch (e: Exception) {
-                    _uiState.value = state.copy(isError = true, errorMessage = e.message)
+                    _uiState.value = state.copy(error = true, message = e.message)
                 }
                 // This runs after both success and failure. It copies the initial snapshot, so it
                 // replaces any error state set in the catch block.
-                _uiState.value = state.copy(isCompleted = true)
+                _uiState.value = state.copy(finished = true)
             }
         }
 
@@ -94,14 +94,14 @@ class AddPlaylistViewModel @Inject constructor(
     ): List<M3uEntry> = suspendCoroutine { continuation ->
         viewModelScope.launch {
             try {
-                _uiState.value = state.copy(isLoading = true)
+                _uiState.value = state.copy(loading = true)
                 val result = withContext(Dispatchers.IO) { m3uParser.parse(inputStream) }
                 // Loading is cleared here, once parsing ends, even though the playlist and items
                 // have not been stored yet.
-                _uiState.value = state.copy(isLoading = false)
+                _uiState.value = state.copy(loading = false)
                 continuation.resume(result)
             } catch (ex: Exception) {
-                _uiState.value = state.copy(isError = true, errorMessage = ex.message)
+                _uiState.value = state.copy(error = true, message = ex.message)
                 continuation.resumeWithException(ex)
             }
         }

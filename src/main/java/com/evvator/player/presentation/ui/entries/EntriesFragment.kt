@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EntriesFragment : Fragment(), M3uItemAdapter.OnItemClickListener {
+class EntriesFragment : Hilt_EntriesFragment(), M3uItemAdapter.OnItemClickListener {
 
     private var _binding: FragmentEntriesBinding? = null
     /**

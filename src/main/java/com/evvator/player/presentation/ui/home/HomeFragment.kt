@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), PlaylistAdapter.OnItemClickListener, View.OnClickListener{
+class HomeFragment : Hilt_HomeFragment(), PlaylistAdapter.OnItemClickListener, View.OnClickListener{
 
     private var _binding: FragmentHomeBinding? = null
     /**

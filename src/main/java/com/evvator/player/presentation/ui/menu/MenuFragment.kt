@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MenuFragment : Fragment(), View.OnClickListener {
+class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
     // This property is only valid between onCreateView and onDestroyView.
     private var _binding: FragmentMenuBinding? = null
     /**

@@ -57,21 +57,21 @@ class AddPlaylistAccountViewModel
             // uiState.
             viewModelScope.launch {
                 m3uDownloader.downloadFromXtreamAccount(
-                    playlistTitle = title,
-                    userName = username,
+                    title = title,
+                    username = username,
                     password = password,
                     port = port,
-                    baseUrl = link,
-                    downloadListener =
+                    link = link,
+                    listener =
                         object : DownloadListener {
                             override fun onSuccess(file: File) {
                                 viewModelScope.launch {
                                     _uiState.value =
                                         state.copy(
-                                            isLoading = true,
-                                            isError = false,
-                                            isSuccess = false,
-                                            error = null,
+                                            loading = true,
+                                            error = false,
+                                            finished = false,
+                                            message = null,
                                         )
                                     val playlist =
                                         withContext(Dispatchers.IO) {
@@ -87,8 +87,8 @@ class AddPlaylistAccountViewModel
                                             "",
                                             playlist.count(),
                                         )
-                                    // The id returned by the insert becomes each item's m3uId, so
-                                    // the playlist must be stored before its items.
+                                    // The id returned by the insert becomes each item's playlistId,
+                                    // so the playlist must be stored before its items.
                                     val playlistId =
                                         withContext(Dispatchers.IO) {
                                             addPlaylistUseCase(newM3u)
@@ -97,11 +97,12 @@ class AddPlaylistAccountViewModel
                                         playlist
                                             .map {
                                                 M3uItem(
+                                                    id = 0,
                                                     title = "${it.title}",
-                                                    m3uId = playlistId,
-                                                    date = "",
+                                                    playlistId = playlistId,
+                                                    category = "",
                                                     url = it.location.url.toString(),
-                                                    thumbnail = "${it.metadata.logo}",
+                                                    icon = "${it.metadata.logo}",
                                                 )
                                             }.toList()
                                     // Items are written in one call after the playlist row exists,
@@ -111,23 +112,23 @@ class AddPlaylistAccountViewModel
                                     }
                                     _uiState.value =
                                         state.copy(
-                                            isLoading = false,
-                                            isError = false,
-                                            isSuccess = true,
-                                            error = null,
+                                            loading = false,
+                                            error = false,
+                                            finished = true,
+                                            message = null,
                                         )
                                 }
                             }
 
                             // This reports download failures only. The message may be null, so
-                            // isError can be true while error is null.
+                            // error can be true while message is null.
                             override fun onError(error: Throwable) {
                                 _uiState.value =
                                     state.copy(
-                                        isLoading = false,
-                                        isError = true,
-                                        isSuccess = false,
-                                        error = error.message,
+                                        loading = false,
+                                        error = true,
+                                        finished = false,
+                                        message = error.message,
                                     )
                             }
                         },
@@ -145,10 +146,10 @@ class AddPlaylistAccountViewModel
                     try {
                         _uiState.value =
                             state.copy(
-                                isLoading = true,
-                                isError = false,
-                                isSuccess = false,
-                                error = null,
+                                loading = true,
+                                error = false,
+                                finished = false,
+                                message = null,
                             )
                         // The file is read on the IO dispatcher so the main thread is not blocked.
                         val res = withContext(Dispatchers.IO) { m3uParser.parse(path) }
@@ -157,18 +158,18 @@ class AddPlaylistAccountViewModel
                         // playlist and its items.
                         _uiState.value =
                             state.copy(
-                                isLoading = false,
-                                isError = false,
-                                isSuccess = false,
-                                error = null,
+                                loading = false,
+                                error = false,
+                                finished = false,
+                                message = null,
                             )
                     } catch (e: Exception) {
                         _uiState.value =
                             state.copy(
-                                isLoading = false,
-                                isError = true,
-                                isSuccess = false,
-                                error = e.message,
+                                loading = false,
+                                error = true,
+                                finished = false,
+                                message = e.message,
                             )
                         continuation.resumeWithException(e)
                     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddPlaylistUrlBottomSheet : BottomSheetDialogFragment() {
+class AddPlaylistUrlBottomSheet : Hilt_AddPlaylistUrlBottomSheet() {
 
     private var _binding: BottomSheetAddFromUrlBinding? = null
     /**

@@ -50,8 +50,8 @@ class AddPlaylistUrlViewModel @Inject constructor(
                         // coroutine.
                         viewModelScope.launch {
                             // Each update copies the initial state, so flags not named here return
-                            // to their initial values; isError from an earlier attempt is cleared.
-                            _uiState.value = state.copy(isLoading = true)
+                            // to their initial values; error from an earlier attempt is cleared.
+                            _uiState.value = state.copy(loading = true)
                             try {
                                 val playlist = withContext(Dispatchers.IO) {
                                     parsePlaylist(file.absolutePath)
@@ -84,16 +84,16 @@ class AddPlaylistUrlViewModel @Inject constructor(
                                     addItemUseCase.invoke(items)
                                 }
                                 _uiState.value =
-                                    state.copy(isSuccess = true)
+                                    state.copy(finished = true)
                             } catch (e: Exception) {
                                 _uiState.value =
-                                    state.copy(isError = true, errorMessage = e.message)
+                                    state.copy(error = true, message = e.message)
                             }
                         }
                     }
 
                     override fun onError(error: Throwable) {
-                        _uiState.value = state.copy(isError = true, errorMessage = error.message)
+                        _uiState.value = state.copy(error = true, message = error.message)
                     }
                 })
 
@@ -107,14 +107,14 @@ class AddPlaylistUrlViewModel @Inject constructor(
     private suspend fun parsePlaylist(file: String): List<M3uEntry> = suspendCoroutine { continuation ->
         viewModelScope.launch {
             try {
-                _uiState.value = state.copy(isLoading = true)
+                _uiState.value = state.copy(loading = true)
                 val playlist = withContext(Dispatchers.IO) {
                     m3uParser.parse(file)
                 }
-                _uiState.value = state.copy(isLoading = false)
+                _uiState.value = state.copy(loading = false)
                 continuation.resume(playlist)
             } catch (e: java.lang.Exception) {
-                _uiState.value = state.copy(isError = true, errorMessage = e.message)
+                _uiState.value = state.copy(error = true, message = e.message)
                 continuation.resumeWithException(e)
             }
         }
