@@ -99,15 +99,15 @@ def read_symbols(path):
     return symbols
 
 
-def committed_ids():
-    """(type, name, id) of every non-attr resource in the committed com.evvator.player.R."""
-    text = open(os.path.join(ROOT, "src/main/java/com/evvator/player/R.java"), encoding="utf-8").read()
+def committed_ids(package):
+    """(type, name, id) of every non-attr resource in a committed R class."""
+    text = open(os.path.join(ROOT, "src/main/java", package.replace(".", "/"), "R.java"), encoding="utf-8").read()
     rows = []
-    for block in re.finditer(r"class (\w+) \{(.*?)\n    private", text, re.S):
-        if block.group(1) in ("attr", "styleable"):
-            continue
-        for name, value in re.findall(r"int (\w+) = (0x[0-9a-f]+);", block.group(2)):
-            rows.append((block.group(1), name, value))
+    for block in text.split("public static final class ")[1:]:
+        kind = block.split()[0]
+        if kind not in ("attr", "styleable"):
+            rows += [(kind, name, "0x%08x" % int(value, 0))
+                     for name, value in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+|\d+);", block)]
     return rows
 
 
@@ -146,10 +146,13 @@ def prepare_app_res():
         os.rmdir(nav)
     defined = defined_app_resources()
     defined.update({("navigation", item.split('"')[3]): item.split('"')[3] for item in items})
-    publics = ['  <public type="%s" name="%s" id="%s"/>' % (kind, defined[(kind, name)], value)
-               for kind, name, value in committed_ids() if (kind, name) in defined]
+    own = [row for row in committed_ids("com.evvator.player") if row[:2] in defined]
+    publics = ['  <public type="%s" name="%s" id="%s"/>' % (kind, defined[(kind, name)], value) for kind, name, value in own]
+    # The committed library R classes name resources of their own AARs.
+    publics += ['  <public type="%s" name="%s" id="%s"/>' % (kind, name.replace("_", ".") if kind == "style" else name, value)
+                for package in COMMITTED_R - {"com.evvator.player"} for kind, name, value in committed_ids(package)]
     # aapt v1 reads public.xml before the layouts' @+id, so the ids are declared here too.
-    items += ['  <item type="id" name="%s"/>' % name for kind, name, _ in committed_ids() if (kind, name) in defined and kind == "id"]
+    items += ['  <item type="id" name="%s"/>' % name for kind, name, _ in own if kind == "id"]
     os.makedirs(os.path.join(APP_RES, "values"), exist_ok=True)
     with open(os.path.join(APP_RES, "values", "public.xml"), "w", encoding="utf-8") as out:
         out.write("<resources>\n%s\n</resources>\n" % "\n".join(items + publics))
