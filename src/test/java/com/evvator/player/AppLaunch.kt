@@ -2,6 +2,9 @@ package com.evvator.player
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.evvator.player.presentation.ui.MainActivity
 import com.evvator.player.presentation.utils.PrefManager
 import org.robolectric.Robolectric
@@ -34,4 +37,12 @@ object AppLaunch {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): ActivityController<Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+}
+
+/** The texts of the shown TextViews under view, in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+    else -> emptyList()
 }

@@ -1,7 +1,5 @@
 package com.evvator.player
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,16 +20,9 @@ class StartApp {
         println("Application: ${RuntimeEnvironment.getApplication().javaClass.name}")
         println("Activity: ${main.javaClass.name}")
         println("Toolbar title: ${main.findViewById<TextView>(R.id.tv_title).text}")
-        println("Screen texts: ${texts(main.window.decorView)}")
+        println("Screen texts: ${visibleTexts(main.window.decorView)}")
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
-            println("Dialog texts: ${texts(it.window!!.decorView)}")
+            println("Dialog texts: ${visibleTexts(it.window!!.decorView)}")
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

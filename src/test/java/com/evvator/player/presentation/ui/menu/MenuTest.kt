@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.LocaleList
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.evvator.player.AppLaunch
 import com.evvator.player.R
 import com.evvator.player.presentation.ui.MainActivity
+import com.evvator.player.visibleTexts
 import com.evvator.player.waitUntil
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class MenuTest {
         click(activity, R.id.action_about_us)
         assertEquals("About", title.text)
         assertEquals(View.VISIBLE, menuIcon.visibility)
-        assertTrue(texts(activity.window.decorView).any { it.startsWith("Crispy IPTV Player plays") })
+        assertTrue(visibleTexts(activity.window.decorView).any { it.startsWith("Crispy IPTV Player plays") })
         back(activity)
         assertEquals("Menu", title.text)
 
@@ -75,7 +75,7 @@ class MenuTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, item.toLong())
             assertEquals(tag, AppCompatDelegate.getApplicationLocales().toLanguageTags())
             applyAppLocales(controller)
-            assertTrue(texts(controller.get().window.decorView).contains(label))
+            assertTrue(visibleTexts(controller.get().window.decorView).contains(label))
         }
     }
 
@@ -126,16 +126,16 @@ class MenuTest {
             remoteVersion = 8
             ShadowDialog.reset()
             click(activity, R.id.action_check_for_updates)
-            waitUntil { texts(activity.window.decorView).contains(latest) }
+            waitUntil { visibleTexts(activity.window.decorView).contains(latest) }
             assertNull(ShadowDialog.getLatestDialog())
 
             server.stop(0)
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS) // the snackbar times out
-            assertFalse(texts(activity.window.decorView).contains(latest))
+            assertFalse(visibleTexts(activity.window.decorView).contains(latest))
             click(activity, R.id.action_check_for_updates)
             repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } // a refused fetch fails at once
             assertNull(ShadowDialog.getLatestDialog())
-            assertFalse(texts(activity.window.decorView).contains(latest))
+            assertFalse(visibleTexts(activity.window.decorView).contains(latest))
         } finally {
             server.stop(0)
             System.clearProperty("remote.config.url")
@@ -159,12 +159,5 @@ class MenuTest {
         config.setLocales(AppCompatDelegate.getApplicationLocales().unwrap() as LocaleList)
         controller.configurationChange(config).visible()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }
