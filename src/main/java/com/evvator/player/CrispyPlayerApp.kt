@@ -1,6 +1,5 @@
 package com.evvator.player
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**

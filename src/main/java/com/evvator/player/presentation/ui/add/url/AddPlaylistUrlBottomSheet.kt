@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.evvator.player.R
 import com.evvator.player.databinding.BottomSheetAddFromUrlBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
