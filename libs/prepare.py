@@ -46,7 +46,7 @@ def unpack_jar(data):
                 out.write(jar.read(name))
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*(/>|>\s*</id>)', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\s+name="[^"]+">.*?</macro>', "", text, flags=re.S)
     text = re.sub(r"<attr\b[^>]*>", lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0))
@@ -82,7 +82,7 @@ def copy_res(src, dest):
             text = re.sub(r'\s+android:lStar="[^"]*"', "", text)
             text = re.sub(r'<attr\s+name="android:lStar"\s*/>', "", text)
             if folder.startswith("values"):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             else:
                 text = text.replace('"@id/', '"@+id/')
             with open(os.path.join(dest, folder, name), "w", encoding="utf-8") as out:
@@ -206,7 +206,7 @@ def main():
 
 def styleable_rows(name, children, final):
     """A styleable's array and indices with the final ids; android:lStar is put back where the library names it."""
-    java, value = final[("styleable", name)]
+    value = final[("styleable", name)][1]
     ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", value)]
     by_child = {}
     for child in children:
