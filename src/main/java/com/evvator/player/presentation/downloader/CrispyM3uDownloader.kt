@@ -31,18 +31,17 @@ class CrispyM3uDownloader(private val context: Context) : M3uDownloader {
                     connectTimeout = 15 * 1000
                     readTimeout = 15 * 1000
                     connect()
-                }.getInputStream().let {
-                    val output = FileOutputStream(file)
-                    val data = ByteArray(1024)
-                    // read returns -1 at end of stream. Only count bytes are written each pass
-                    // because the last chunk may be shorter than 1024.
-                    var count = it.read(data)
-                    while (count != -1) {
-                        output.write(data, 0, count)
-                        count = it.read(data)
+                }.getInputStream().use {
+                    FileOutputStream(file).use { output ->
+                        val data = ByteArray(1024)
+                        // read returns -1 at end of stream. Only count bytes are written each pass
+                        // because the last chunk may be shorter than 1024.
+                        var count = it.read(data)
+                        while (count != -1) {
+                            output.write(data, 0, count)
+                            count = it.read(data)
+                        }
                     }
-                    it.close()
-                    output.close()
                 }
 
                 // onSuccess runs only after both streams are closed, so the file is complete.
@@ -78,16 +77,15 @@ class CrispyM3uDownloader(private val context: Context) : M3uDownloader {
                     connectTimeout = 15 * 1000
                     readTimeout = 15 * 1000
                     connect()
-                }.getInputStream().let {
-                    val output = FileOutputStream(file)
-                    val data = ByteArray(1024)
-                    var count = it.read(data)
-                    while (count != -1) {
-                        output.write(data, 0, count)
-                        count = it.read(data)
+                }.getInputStream().use {
+                    FileOutputStream(file).use { output ->
+                        val data = ByteArray(1024)
+                        var count = it.read(data)
+                        while (count != -1) {
+                            output.write(data, 0, count)
+                            count = it.read(data)
+                        }
                     }
-                    it.close()
-                    output.close()
                 }
 
                 withContext(Dispatchers.Main) {

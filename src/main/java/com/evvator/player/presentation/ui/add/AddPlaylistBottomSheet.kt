@@ -26,9 +26,9 @@ class AddPlaylistBottomSheet : Hilt_AddPlaylistBottomSheet(), View.OnClickListen
 
     /**
      * Registered at construction because launchers must exist before the fragment starts.
-     * GetContent passes null when the picker is cancelled.
+     * OpenDocument passes null when the picker is cancelled.
      */
-    private val m3uFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { contentUri ->
+    private val m3uFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { contentUri ->
         contentUri?.let { uri -> // passed uri is not null
             try {
                 val contentResolver = requireContext().contentResolver
@@ -175,7 +175,7 @@ class AddPlaylistBottomSheet : Hilt_AddPlaylistBottomSheet(), View.OnClickListen
             "audio/mpeg-url",
         )
 
-        m3uFileLauncher.launch("audio/x-mpegurl")
+        m3uFileLauncher.launch(mimeTypes)
     }
 
     override fun onDestroyView() {

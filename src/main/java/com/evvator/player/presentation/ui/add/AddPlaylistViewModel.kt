@@ -64,10 +64,10 @@ class AddPlaylistViewModel @Inject constructor(
                             M3uItem(
                                 0,
                                 playlistId,
-                                item.title.toString(),
+                                item.title.orEmpty(),
                                 "",
                                 item.location.url.toString(),
-                                item.metadata.logo.toString()
+                                item.metadata.logo.orEmpty()
                             )
                         )
                     }

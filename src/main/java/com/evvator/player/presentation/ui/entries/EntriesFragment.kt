@@ -103,10 +103,10 @@ class EntriesFragment : Hilt_EntriesFragment(), M3uItemAdapter.OnItemClickListen
     }
 
     private fun observeForPlaylists() {
-        lifecycleScope.launch {
-            // Collection runs only while STARTED and restarts on each return to STARTED, so the
-            // latest state is redrawn after the fragment comes back.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is STARTED, restarts on each return to STARTED,
+            // and ends with the view, so each view has one collector.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.asFlow()
                     .collect { uiState ->
                         when(uiState) {

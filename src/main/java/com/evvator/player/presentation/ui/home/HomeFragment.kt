@@ -90,9 +90,6 @@ class HomeFragment : Hilt_HomeFragment(), PlaylistAdapter.OnItemClickListener, V
                     setPositiveButton(getString(R.string.delete)) { dialog, _ ->
                         viewModel.deletePlaylist((playlist))
                         dialog.dismiss()
-                        // After the delete is requested, navigation goes back to this same
-                        // destination.
-                        findNavController().navigate(R.id.homeFragment)
                     }
 
                     setNegativeButton(getString(R.string.cancel)) { dialog, _ ->

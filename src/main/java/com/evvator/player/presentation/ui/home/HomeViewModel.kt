@@ -43,11 +43,11 @@ class HomeViewModel @Inject constructor (
     fun deletePlaylist(m3uPlaylist: M3uPlaylist) {
         viewModelScope.launch {
             _uiState.postValue(Resource.Loading)
-            // The playlist is deleted first, then its items by id. Empty is posted only after both
-            // calls return.
+            // The playlist is deleted first, then its items by id. The list is reloaded only after
+            // both calls return, since the playlists flow emits one snapshot per collection.
             deletePlaylistUseCase(m3uPlaylist)
             deleteItemsUseCase(m3uPlaylist.id)
-            _uiState.postValue(Resource.Empty)
+            loadPlaylists()
         }
     }
 }

@@ -157,6 +157,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
     private fun onRetryClick() {
         binding.btnRetry.setOnClickListener {
             showErrorLayout(false, "")
+            releasePlayer()
             initializePlayer(itemUrl)
         }
     }
@@ -227,7 +228,9 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
      */
     private fun initializePlayer(streamLink: String) {
         showErrorLayout(false, "")
-        trackSelectionParameters = TrackSelectionParameters.Builder(this).build()
+        // Defaults only on the first build; later builds keep the choice saved by releasePlayer.
+        trackSelectionParameters =
+            trackSelectionParameters ?: TrackSelectionParameters.Builder(this).build()
         binding.videoView.showController()
         binding.videoView.controllerAutoShow = true
         binding.videoView.useController = true
@@ -261,8 +264,11 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
 
     private fun releasePlayer() {
         if (player != null) {
-            // Copies the user's track choice before the player is released.
+            // Copies the user's track choice and the playback state before the player is released.
             updateTrackSelectorParameters()
+            playbackPosition = player!!.currentPosition
+            currentWindow = player!!.currentMediaItemIndex
+            playWhenReady = player!!.playWhenReady
             player?.release()
             // Clearing the field and the view's reference makes later null checks see no player.
             player = null

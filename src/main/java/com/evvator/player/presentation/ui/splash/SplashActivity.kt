@@ -16,6 +16,7 @@ private const val WAIT_TIME_IN_MILLIS = 2000L
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding must exist before setContentView below uses its root.
@@ -27,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun waitOpenMainActivity() {
         // Posted to the main looper so the screen switch runs on the UI thread.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             {
                 openMainActivity()
             },
@@ -40,5 +41,11 @@ class SplashActivity : AppCompatActivity() {
         // Finishing removes the splash from the back stack, so Back from the main screen does not
         // return here.
         finish()
+    }
+
+    override fun onDestroy() {
+        // Back during the wait destroys the splash and drops the pending switch to the main screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -3,6 +3,8 @@ package com.evvator.player.presentation.ui.entries
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvator.player.AppLaunch
@@ -66,6 +68,19 @@ class EntriesTest {
         assertEquals(channels.map { it.first }, shownTitles(entries))
         assertTrue((entries.layoutManager as GridLayoutManager).spanCount > 1)
         assertTrue(entries.getChildAt(0).findViewById<View>(R.id.iv_icon).isShown)
+
+        // Off to the menu and back: the new view shows the channels through one collector only.
+        activity.findViewById<View>(R.id.iv_menu).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val again = activity.findViewById<RecyclerView>(R.id.rv_entries)
+        waitUntil { shownTitles(again).size == 3 }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+            .childFragmentManager.primaryNavigationFragment as EntriesFragment
+        val uiState = ViewModelProvider(fragment)[EntriesViewModel::class.java].uiState
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(uiState)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
 
         val empty = openPlaylist("Empty")
         waitUntil { empty.findViewById<View>(R.id.empty_layout).isShown }

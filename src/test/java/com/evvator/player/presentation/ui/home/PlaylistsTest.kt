@@ -12,6 +12,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -33,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,8 +100,11 @@ class PlaylistsTest {
         sheet.findViewById<View>(R.id.btn_add_from_files).performClick()
 
         val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        assertEquals("audio/x-mpegurl", picker.intent.type)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals(
+            listOf("application/vnd.apple.mpegurl", "audio/x-mpegurl", "audio/mpegurl", "application/x-mpegurl", "audio/mpeg-url"),
+            picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList()
+        )
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         waitUntil { rows(main) == listOf("Sports.m3u" to "3") }
@@ -149,6 +154,8 @@ class PlaylistsTest {
 
         swipeFirstRow(main).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { rows(main) == listOf("Sports" to "2") }
+        // The list refreshes in place: no second home is stacked under it.
+        assertNull(main.findNavController(R.id.fragment_container_view).previousBackStackEntry)
         assertEquals(listOf("Sports"), db { playlistsDao().getAll().map { it.title } })
         assertEquals(0, db { itemsDao().getItems(news).size })
         assertEquals(2, db { itemsDao().getItems(sports).size })
@@ -266,8 +273,8 @@ class PlaylistsTest {
         assertEquals(
             listOf(
                 Triple("Channel One", "http://127.0.0.1/one.ts", "http://127.0.0.1/one.png"),
-                Triple("Channel Two", "http://127.0.0.1/two.ts", "null"),
-                Triple("Channel Three", "http://127.0.0.1/three.ts", "null"),
+                Triple("Channel Two", "http://127.0.0.1/two.ts", ""),
+                Triple("Channel Three", "http://127.0.0.1/three.ts", ""),
             ),
             items
         )

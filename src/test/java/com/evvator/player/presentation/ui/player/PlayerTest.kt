@@ -14,6 +14,7 @@ import com.evvator.player.presentation.ui.entries.openPlaylist
 import com.evvator.player.presentation.ui.entries.storePlaylist
 import com.evvator.player.waitUntil
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -101,9 +102,12 @@ class PlayerTest {
         activity.click(R.id.icon_settings)
         assertFalse(activity.supportFragmentManager.fragments.any { it is TrackSelectionDialog })
 
+        val firstPlaybackThread = (first as ExoPlayer).playbackLooper.thread
         activity.findViewById<View>(R.id.btn_retry).performClick()
         assertFalse(errorLayout.isShown)
         assertNotSame(first, activity.player())
+        // The failed player is released, which ends its playback thread.
+        waitUntil { !firstPlaybackThread.isAlive }
         assertEquals("$base/broken.ts", activity.player().currentMediaItem!!.localConfiguration!!.uri.toString())
         waitForPlayer { errorLayout.isShown }
     }

@@ -73,50 +73,62 @@ class AddPlaylistAccountViewModel
                                             finished = false,
                                             message = null,
                                         )
-                                    val playlist =
+                                    try {
+                                        val playlist =
+                                            withContext(Dispatchers.IO) {
+                                                parsePlaylist(file.absolutePath)
+                                            }
+                                        // The entry count is taken from the parsed list, so a file
+                                        // with 120 entries gives a count of 120.
+                                        val newM3u =
+                                            M3uPlaylist(
+                                                0,
+                                                System.currentTimeMillis(),
+                                                title,
+                                                "",
+                                                playlist.count(),
+                                            )
+                                        // The id returned by the insert becomes each item's
+                                        // playlistId, so the playlist must be stored before its
+                                        // items.
+                                        val playlistId =
+                                            withContext(Dispatchers.IO) {
+                                                addPlaylistUseCase(newM3u)
+                                            }
+                                        val items =
+                                            playlist
+                                                .map {
+                                                    M3uItem(
+                                                        id = 0,
+                                                        title = it.title.orEmpty(),
+                                                        playlistId = playlistId,
+                                                        category = "",
+                                                        url = it.location.url.toString(),
+                                                        icon = it.metadata.logo.orEmpty(),
+                                                    )
+                                                }.toList()
+                                        // Items are written in one call after the playlist row
+                                        // exists, and only then is success shown.
                                         withContext(Dispatchers.IO) {
-                                            parsePlaylist(file.absolutePath)
+                                            addItemUseCase(items)
                                         }
-                                    // The entry count is taken from the parsed list, so a file
-                                    // with 120 entries gives a count of 120.
-                                    val newM3u =
-                                        M3uPlaylist(
-                                            0,
-                                            System.currentTimeMillis(),
-                                            title,
-                                            "",
-                                            playlist.count(),
-                                        )
-                                    // The id returned by the insert becomes each item's playlistId,
-                                    // so the playlist must be stored before its items.
-                                    val playlistId =
-                                        withContext(Dispatchers.IO) {
-                                            addPlaylistUseCase(newM3u)
-                                        }
-                                    val items =
-                                        playlist
-                                            .map {
-                                                M3uItem(
-                                                    id = 0,
-                                                    title = "${it.title}",
-                                                    playlistId = playlistId,
-                                                    category = "",
-                                                    url = it.location.url.toString(),
-                                                    icon = "${it.metadata.logo}",
-                                                )
-                                            }.toList()
-                                    // Items are written in one call after the playlist row exists,
-                                    // and only then is success shown.
-                                    withContext(Dispatchers.IO) {
-                                        addItemUseCase(items)
+                                        _uiState.value =
+                                            state.copy(
+                                                loading = false,
+                                                error = false,
+                                                finished = true,
+                                                message = null,
+                                            )
+                                    } catch (e: Exception) {
+                                        // Parse and store failures end in an error state.
+                                        _uiState.value =
+                                            state.copy(
+                                                loading = false,
+                                                error = true,
+                                                finished = false,
+                                                message = e.message,
+                                            )
                                     }
-                                    _uiState.value =
-                                        state.copy(
-                                            loading = false,
-                                            error = false,
-                                            finished = true,
-                                            message = null,
-                                        )
                                 }
                             }
 

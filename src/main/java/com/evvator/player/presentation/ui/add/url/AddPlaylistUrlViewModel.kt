@@ -74,10 +74,10 @@ class AddPlaylistUrlViewModel @Inject constructor(
                                         M3uItem(
                                             0,
                                             playlistId,
-                                            "${it.title}",
+                                            it.title.orEmpty(),
                                             "",
                                             "${it.location.url}",
-                                            "${it.metadata.logo}"
+                                            it.metadata.logo.orEmpty()
                                         )
                                     }
                                 withContext(Dispatchers.IO) {
