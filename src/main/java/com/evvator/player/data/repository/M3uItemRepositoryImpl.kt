@@ -31,8 +31,8 @@ class M3uItemRepositoryImpl(
      * Each item is a separate insert, not one transaction, so a failure midway leaves the earlier
      * items stored.
      */
-    override suspend fun addItems(list: List<M3uItem>) {
-        return list.forEach {
+    override suspend fun addItems(items: List<M3uItem>) {
+        return items.forEach {
             val entity = itemMapper.toEntity(it)
             itemDao.insert(entity)
         }

@@ -143,16 +143,16 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
     }
 
     private fun showDisclaimerDialog() {
-        val inflate = layoutInflater.inflate(R.layout.dialog_disclaimer, null)
+        val dialogView = layoutInflater.inflate(R.layout.dialog_disclaimer, null)
 
         val builder = MaterialAlertDialogBuilder(this)
-            .setView(inflate)
+            .setView(dialogView)
             .setCancelable(false)
 
         val dialog = builder.create()
         dialog.show()
 
-        val btnAccept = inflate.findViewById<Button>(R.id.btn_accept)
+        val btnAccept = dialogView.findViewById<Button>(R.id.btn_accept)
         btnAccept.setOnClickListener {
             // The flag is stored only here, so dismissing the dialog any other way would not count
             // as acceptance.

@@ -57,7 +57,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
             R.id.action_language -> showLanguageChooserDialog()
             R.id.action_share_app -> shareApp()
             R.id.action_rate_app -> rateApp()
-            R.id.action_check_for_updates -> getLatestVersionCode()
+            R.id.action_check_for_updates -> checkForUpdates()
             R.id.action_about_us -> openAboutFragment()
             R.id.action_privacy_policy -> openPrivacyFragment()
         }
@@ -97,7 +97,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
         AppCompatDelegate.setApplicationLocales(appLocale)
     }
 
-    private fun getLatestVersionCode() {
+    private fun checkForUpdates() {
         // Version code of this build, compared with the remote "currentVersion"
         val currentVersion = 8
 

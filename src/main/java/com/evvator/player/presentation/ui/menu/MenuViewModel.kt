@@ -18,9 +18,9 @@ class MenuViewModel @Inject constructor(
         // A failed fetch calls neither callback, so the user sees no message.
         remoteConfig.fetchAndActivate().addOnCompleteListener { task: Task<Boolean> ->
             if (task.isSuccessful) {
-                val fireVersion = remoteConfig.getLong("currentVersion").toInt()
+                val remoteVersion = remoteConfig.getLong("currentVersion").toInt()
                 // Strictly greater, so an equal remote version counts as up to date.
-                if (fireVersion > currentVersion) {
+                if (remoteVersion > currentVersion) {
                     onUpdateAvailable()
                 } else {
                     onUpdateNotAvailable()

@@ -22,12 +22,12 @@ class CasterNotFoundDialog : DialogFragment() {
             .setPositiveButton(
                 getString(R.string.download)
             ) { _, _ ->
-                val myIntent = Intent(
+                val intent = Intent(
                     Intent.ACTION_VIEW, Uri.parse(
                         "https://play.google.com/store/apps/details?id=com.instantbits.cast.webvideo"
                     )
                 )
-                startActivity(myIntent)
+                startActivity(intent)
             }
             .create()
     }

@@ -100,24 +100,24 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
     }
 
     private fun shareApp() {
-        val ShareSub: String = getString(R.string.app_name)
-        val ShareApp =
+        val appName: String = getString(R.string.app_name)
+        val message =
             getString(R.string.share_message) + "\n" + "\n" + "https://play.google.com/store/apps/details?id=com.evvator.player"
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, ShareApp)
-        startActivity(Intent.createChooser(intent, "Share $ShareSub"))
+        intent.putExtra(Intent.EXTRA_TEXT, message)
+        startActivity(Intent.createChooser(intent, "Share $appName"))
     }
 
     private fun handleSoundClick() {
         val soundButton = binding.videoView.findViewById<ImageView>(R.id.icon_volume)
-        // Holds the current volume, or null when there is no player. Any value other than exactly
-        // 0f mutes, and only 0f restores full volume (1f).
-        val isMute = player?.volume
-        if (isMute != 0f) {
+        // The current volume, or null when there is no player. Any value other than exactly 0f
+        // mutes, and only 0f restores full volume (1f).
+        val volume = player?.volume
+        if (volume != 0f) {
             player?.volume = 0f
             soundButton.setImageResource(R.drawable.ic_volume_off)
-        } else if (isMute == 0f) {
+        } else if (volume == 0f) {
             player?.volume = 1f
             soundButton.setImageResource(R.drawable.ic_volume_on)
         }

@@ -74,29 +74,29 @@ class AddPlaylistAccountViewModel
                                             message = null,
                                         )
                                     try {
-                                        val playlist =
+                                        val entries =
                                             withContext(Dispatchers.IO) {
                                                 parsePlaylist(file.absolutePath)
                                             }
                                         // The entry count is taken from the parsed list, so a file
                                         // with 120 entries gives a count of 120.
-                                        val newM3u =
+                                        val playlist =
                                             M3uPlaylist(
                                                 0,
                                                 System.currentTimeMillis(),
                                                 title,
                                                 "",
-                                                playlist.count(),
+                                                entries.count(),
                                             )
                                         // The id returned by the insert becomes each item's
                                         // playlistId, so the playlist must be stored before its
                                         // items.
                                         val playlistId =
                                             withContext(Dispatchers.IO) {
-                                                addPlaylistUseCase(newM3u)
+                                                addPlaylistUseCase(playlist)
                                             }
                                         val items =
-                                            playlist
+                                            entries
                                                 .map {
                                                     M3uItem(
                                                         id = 0,
@@ -106,7 +106,7 @@ class AddPlaylistAccountViewModel
                                                         url = it.location.url.toString(),
                                                         icon = it.metadata.logo.orEmpty(),
                                                     )
-                                                }.toList()
+                                                }
                                         // Items are written in one call after the playlist row
                                         // exists, and only then is success shown.
                                         withContext(Dispatchers.IO) {

@@ -53,24 +53,24 @@ class AddPlaylistUrlViewModel @Inject constructor(
                             // to their initial values; error from an earlier attempt is cleared.
                             _uiState.value = state.copy(loading = true)
                             try {
-                                val playlist = withContext(Dispatchers.IO) {
+                                val entries = withContext(Dispatchers.IO) {
                                     parsePlaylist(file.absolutePath)
                                 }
-                                val domainPlaylist = M3uPlaylist(
+                                val playlist = M3uPlaylist(
                                     0,
                                     System.currentTimeMillis(),
                                     title,
                                     "",
-                                    playlist.size
+                                    entries.size
                                 )
                                 // The returned id links every item below to this playlist, so the
                                 // insert must finish before the items are built.
                                 val playlistId =
                                     withContext(Dispatchers.IO) {
-                                        addPlaylistUseCase.invoke(domainPlaylist)
+                                        addPlaylistUseCase.invoke(playlist)
                                     }
                                 val items =
-                                    playlist.map {
+                                    entries.map {
                                         M3uItem(
                                             0,
                                             playlistId,
@@ -104,16 +104,16 @@ class AddPlaylistUrlViewModel @Inject constructor(
      * Suspends the caller until a coroutine launched in viewModelScope resumes it with the parsed
      * entries, or with the parse exception so the caller's catch sees it.
      */
-    private suspend fun parsePlaylist(file: String): List<M3uEntry> = suspendCoroutine { continuation ->
+    private suspend fun parsePlaylist(path: String): List<M3uEntry> = suspendCoroutine { continuation ->
         viewModelScope.launch {
             try {
                 _uiState.value = state.copy(loading = true)
-                val playlist = withContext(Dispatchers.IO) {
-                    m3uParser.parse(file)
+                val entries = withContext(Dispatchers.IO) {
+                    m3uParser.parse(path)
                 }
                 _uiState.value = state.copy(loading = false)
-                continuation.resume(playlist)
-            } catch (e: java.lang.Exception) {
+                continuation.resume(entries)
+            } catch (e: Exception) {
                 _uiState.value = state.copy(error = true, message = e.message)
                 continuation.resumeWithException(e)
             }
