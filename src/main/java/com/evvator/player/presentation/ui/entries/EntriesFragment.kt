@@ -18,6 +18,7 @@ import com.evvator.player.databinding.FragmentEntriesBinding
 import com.evvator.player.domain.model.M3uItem
 import com.evvator.player.presentation.ui.entries.adapter.M3uItemAdapter
 import com.evvator.player.presentation.ui.player.PlayerActivity
+import com.evvator.player.presentation.utils.Constants
 import com.evvator.player.presentation.utils.GridSpacingItemDecoration
 import com.evvator.player.presentation.utils.RecycleViewUtils
 import com.evvator.player.presentation.utils.Resource
@@ -175,8 +176,8 @@ class EntriesFragment : Hilt_EntriesFragment(), M3uItemAdapter.OnItemClickListen
         val intent = Intent(requireContext(), PlayerActivity::class.java)
         val bundle = Bundle()
         // Any reader of these extras must use the same key strings.
-        bundle.putString("item_title", m3uItem.title)
-        bundle.putString("item_url", m3uItem.url)
+        bundle.putString(Constants.BUNDLE.ITEM_TITLE, m3uItem.title)
+        bundle.putString(Constants.BUNDLE.ITEM_URL, m3uItem.url)
         intent.putExtras(bundle)
         startActivity(intent)
     }

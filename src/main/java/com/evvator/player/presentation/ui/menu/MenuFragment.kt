@@ -10,8 +10,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.evvator.player.BuildConfig
 import com.evvator.player.R
 import com.evvator.player.databinding.FragmentMenuBinding
+import com.evvator.player.presentation.utils.Constants
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,7 +101,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
 
     private fun checkForUpdates() {
         // Version code of this build, compared with the remote "currentVersion"
-        val currentVersion = 8
+        val currentVersion = BuildConfig.VERSION_CODE
 
         // The callbacks run later, when the remote fetch completes, not during this call.
         viewModel.checkForUpdates(
@@ -126,7 +128,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
                 // Open Play Store for update
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.evvator.player")
+                    Uri.parse(Constants.Links.APP_LINK)
                 startActivity(intent)
             }
             .setNegativeButton(negativeButtonText) { dialog, _ ->
@@ -138,7 +140,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
     private fun rateApp() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data =
-                Uri.parse("https://play.google.com/store/apps/details?id=com.evvator.player")
+                Uri.parse(Constants.Links.APP_LINK)
         startActivity(intent)
     }
 
@@ -146,7 +148,7 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
         val appName = getString(R.string.app_name)
         val messageStr = getString(R.string.share_message)
         // Shared text is the message, one blank line, then the store link.
-        val message = "$messageStr\n\n${appUrl}"
+        val message = "$messageStr\n\n${Constants.Links.APP_LINK}"
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_TEXT, message)
@@ -159,10 +161,5 @@ class MenuFragment : Hilt_MenuFragment(), View.OnClickListener {
         // Drops the view references, because the fragment can outlive its view, for example on the
         // back stack.
         _binding = null
-    }
-
-    companion object {
-        private const val appUrl =
-                "https://play.google.com/store/apps/details?id=com.evvator.player"
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.evvator.player.R
 import com.evvator.player.databinding.ActivityPlayerBinding
+import com.evvator.player.presentation.utils.Constants
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -51,10 +52,10 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
      * instead of a null value.
      */
     private inline val itemTitle: String
-        get() = "${itemBundle.getString("item_title")}"
+        get() = "${itemBundle.getString(Constants.BUNDLE.ITEM_TITLE)}"
 
     private inline val itemUrl: String
-        get() = "${itemBundle.getString("item_url")}"
+        get() = "${itemBundle.getString(Constants.BUNDLE.ITEM_URL)}"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +103,7 @@ class PlayerActivity : AppCompatActivity(), Player.Listener, View.OnClickListene
     private fun shareApp() {
         val appName: String = getString(R.string.app_name)
         val message =
-            getString(R.string.share_message) + "\n" + "\n" + "https://play.google.com/store/apps/details?id=com.evvator.player"
+            getString(R.string.share_message) + "\n" + "\n" + Constants.Links.APP_LINK
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, message)
