@@ -32,7 +32,7 @@ class M3uItemRepositoryImpl(
      * items stored.
      */
     override suspend fun addItems(items: List<M3uItem>) {
-        return items.forEach {
+        items.forEach {
             val entity = itemMapper.toEntity(it)
             itemDao.insert(entity)
         }

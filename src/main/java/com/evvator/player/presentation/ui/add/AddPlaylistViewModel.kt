@@ -39,49 +39,47 @@ class AddPlaylistViewModel @Inject constructor(
         // The function returns as soon as this launches. The work continues in viewModelScope and
         // is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
-            viewModelScope.launch {
-                // viewModelScope runs on the main thread, so LiveData can be set directly here.
-                _uiState.value = state.copy(loading = true)
-                try {
-                    val entries = withContext(Dispatchers.IO) {
-                        parsePlaylist(inputStream)
-                    }
-                    val playlist = M3uPlaylist(
-                        0,
-                        System.currentTimeMillis(),
-                        title,
-                        "",
-                        entries.size
-                    )
-                    // The playlist is stored first because every item needs the returned
-                    // playlistId.
-                    val playlistId = withContext(Dispatchers.IO) {
-                        addPlaylistUseCase.invoke(playlist)
-                    }
-                    val items = mutableListOf<M3uItem>()
-                    entries.forEach { item ->
-                        items.add(
-                            M3uItem(
-                                0,
-                                playlistId,
-                                item.title.orEmpty(),
-                                "",
-                                item.location.url.toString(),
-                                item.metadata.logo.orEmpty()
-                            )
-                        )
-                    }
-
-                    withContext(Dispatchers.IO) {
-                        addItemUseCase.invoke(items)
-                    }
-                } catch (e: Exception) {
-                    _uiState.value = state.copy(error = true, message = e.message)
+            // viewModelScope runs on the main thread, so LiveData can be set directly here.
+            _uiState.value = state.copy(loading = true)
+            try {
+                val entries = withContext(Dispatchers.IO) {
+                    parsePlaylist(inputStream)
                 }
-                // This runs after both success and failure. It copies the initial snapshot, so it
-                // replaces any error state set in the catch block.
-                _uiState.value = state.copy(finished = true)
+                val playlist = M3uPlaylist(
+                    0,
+                    System.currentTimeMillis(),
+                    title,
+                    "",
+                    entries.size
+                )
+                // The playlist is stored first because every item needs the returned
+                // playlistId.
+                val playlistId = withContext(Dispatchers.IO) {
+                    addPlaylistUseCase.invoke(playlist)
+                }
+                val items = mutableListOf<M3uItem>()
+                entries.forEach { item ->
+                    items.add(
+                        M3uItem(
+                            0,
+                            playlistId,
+                            item.title.orEmpty(),
+                            "",
+                            item.location.url.toString(),
+                            item.metadata.logo.orEmpty()
+                        )
+                    )
+                }
+
+                withContext(Dispatchers.IO) {
+                    addItemUseCase.invoke(items)
+                }
+            } catch (e: Exception) {
+                _uiState.value = state.copy(error = true, message = e.message)
             }
+            // This runs after both success and failure. It copies the initial snapshot, so it
+            // replaces any error state set in the catch block.
+            _uiState.value = state.copy(finished = true)
         }
 
     }

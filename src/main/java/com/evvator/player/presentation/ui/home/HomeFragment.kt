@@ -88,7 +88,7 @@ class HomeFragment : Hilt_HomeFragment(), PlaylistAdapter.OnItemClickListener, V
                     setTitle(getString(R.string.delete_playlist))
                     setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_playlist))
                     setPositiveButton(getString(R.string.delete)) { dialog, _ ->
-                        viewModel.deletePlaylist((playlist))
+                        viewModel.deletePlaylist(playlist)
                         dialog.dismiss()
                     }
 
